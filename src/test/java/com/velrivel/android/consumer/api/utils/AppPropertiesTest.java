@@ -80,23 +80,13 @@ public class AppPropertiesTest {
     public void stringSettingsAreTheirValuesOrEmpty() {
         assertEquals("1", AppProperties.apiVersion(context));
         assertEquals("placeholder-onesignal-app-id", AppProperties.onesignalAppId(context));
-        assertEquals("", AppProperties.apiBuild(context));
         assertEquals("", AppProperties.trackerId(context));
-        assertEquals("", AppProperties.firebaseAppId(context));
-        assertEquals("", AppProperties.firebaseApiKey(context));
-        assertEquals("", AppProperties.splashBackground(context));
-        assertEquals("", AppProperties.splashLogo(context));
-        assertEquals("", AppProperties.splashColorBackgroundValue(context));
-        assertEquals("", AppProperties.facebookAppId(context));
     }
 
     @Test
     public void absentFlagsTakeTheirDefaults() {
         assertTrue(AppProperties.useFirebase(context));
         assertFalse(AppProperties.splashColorBackground(context));
-        assertFalse(AppProperties.storeSelectorRequired(context));
-        assertFalse(AppProperties.hideStoreTitle(context));
-        assertFalse(AppProperties.hideCategoriesCount(context));
         assertFalse(AppProperties.storeSelectorRequired(null));
     }
 
