@@ -16,7 +16,7 @@ public class Config {
      * OneSignal reports a non-empty app id, e.g. "2.0 (15) [abc]".
      */
     public static String appVersionText() {
-        String msg =  "" + BuildConfig.VERSION_NAME + " (" + BuildConfig.APP_BUILD + ")";
+        String msg = BuildConfig.VERSION_NAME + " (" + BuildConfig.APP_BUILD + ")";
         String appId = OneSignalManager.shared.getAppId();
         if (!DataHelper.isNullOrEmpty(appId)) {
             msg = String.format("%s [%s]", msg, appId);
@@ -41,11 +41,7 @@ public class Config {
      * Returns "" when asset_key is absent, not the "velrivel" fallback of AppProperties.assetKey.
      */
     public static String assetKey(Context context) {
-        String ret;
-
-        ret = AppProperties.appKey(context, AppProperties.VelrivelURIType.ASSET);
-
-        return ret;
+        return AppProperties.appKey(context, AppProperties.VelrivelURIType.ASSET);
     }
 
     /**
