@@ -261,7 +261,7 @@ public class AppProperties {
         }
 
         if(ret!=null){
-            return ret.booleanValue();
+            return ret;
         } else {
             return false;
         }
@@ -281,7 +281,7 @@ public class AppProperties {
         }
 
         if(ret!=null){
-            return ret.booleanValue();
+            return ret;
         } else {
             return false;
         }
@@ -301,7 +301,7 @@ public class AppProperties {
         }
 
         if(ret!=null){
-            return ret.booleanValue();
+            return ret;
         } else {
             return false;
         }
@@ -320,7 +320,7 @@ public class AppProperties {
         }
 
         if(ret!=null){
-            return ret.booleanValue();
+            return ret;
         } else {
             return false;
         }
